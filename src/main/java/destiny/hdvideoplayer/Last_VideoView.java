@@ -687,7 +687,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			long dur = Long.parseLong(duration);
 
 			// Stores the formatted length in AppConstants.defaultOne, which the Properties dialog
-			// shows. In the non-VIEW path it keeps whatever value was set before.
+			// shows. In the non-VIEW path the Properties handler sets it from the current row.
 			AppConstants.defaultOne = DurationFormatter.formatDuration((int) dur);
 
 		} else {
@@ -1068,6 +1068,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 						.getColumnIndex(MediaStore.Images.Media.DATA);
 
 				cursor.moveToPosition(position);
+				AppConstants.defaultOne = DurationFormatter.formatDuration(cursor.getInt(
+						cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
 
 				String ss = cursor.getString(coloumIndex);
 
@@ -1363,8 +1365,6 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			seekTargetMs = videoView.getCurrentPosition()
 					- (videoView.getDuration() / 200);
 			videoView.seekTo(seekTargetMs);
-			// In the paused branch below, this label is overwritten with a "+" sign even though
-			// the seek went backward.
 			scaleText.setText(" " + formatTime(seekTargetMs, true) + "\n"
 					+ "-" + videoView.getDuration() / 200 / 1000f);
 
@@ -1375,7 +1375,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				seekBar.setProgress(seekTargetMs);
 				startTimeText.setText(formatTime(seekTargetMs, true));
 				scaleText.setText(" " + formatTime(seekTargetMs, true) + "\n"
-						+ "+" + videoView.getDuration() / 200 / 1000f);
+						+ "-" + videoView.getDuration() / 200 / 1000f);
 			}
 		}
 
