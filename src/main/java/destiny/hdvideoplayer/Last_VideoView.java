@@ -42,6 +42,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -376,6 +377,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
 						public void onPrepared(MediaPlayer arg0) {
+							videoWidth = arg0.getVideoWidth();
+							videoHeight = arg0.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -408,6 +411,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
 						public void onPrepared(MediaPlayer arg0) {
+							videoWidth = arg0.getVideoWidth();
+							videoHeight = arg0.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -450,6 +455,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
 						public void onPrepared(MediaPlayer arg0) {
+							videoWidth = arg0.getVideoWidth();
+							videoHeight = arg0.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -482,6 +489,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
 						public void onPrepared(MediaPlayer arg0) {
+							videoWidth = arg0.getVideoWidth();
+							videoHeight = arg0.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -612,7 +621,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 		final String actionType = getIntent().getAction();
 
 		// For ACTION_VIEW, the album tag of the opened file becomes the bucket filter for the
-		// query below. A file with no duration tag makes Long.parseLong throw.
+		// query below. A file with no duration tag counts as length 0.
 		if (Intent.ACTION_VIEW.equals(actionType)) {
 			Uri vdourl = getIntent().getData();
 
@@ -628,7 +637,12 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 			String album = m
 					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
-			long dur = Long.parseLong(duration);
+			long dur = duration == null ? 0 : Long.parseLong(duration);
+			try {
+				m.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 			AppConstants.selectedBucket = album;
 
@@ -684,7 +698,12 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 			String album = m
 					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
-			long dur = Long.parseLong(duration);
+			long dur = duration == null ? 0 : Long.parseLong(duration);
+			try {
+				m.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 			// Stores the formatted length in AppConstants.defaultOne, which the Properties dialog
 			// shows. In the non-VIEW path the Properties handler sets it from the current row.
@@ -719,7 +738,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 				// On pause, the position is saved to AdHelper.adLoadCount and adsEnabled is set.
 				// onResume then restores that position, and the prepared listener will not
-				// auto-start while the flag is set.
+				// auto-start while the flag is set. Play clears the flag.
 				if (videoView.isPlaying()) {
 					if (videoView != null) {
 						adLayout.setVisibility(View.VISIBLE);
@@ -739,6 +758,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					if (videoView != null) {
 						adLayout.setVisibility(View.GONE);
 						AppConstants.unusedZeroC = 0;
+						AdHelper.adsEnabled = false;
 						videoView.start();
 						seekBar.postDelayed(updateProgressTask, 1000);
 
@@ -1117,7 +1137,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				ll .addView(mediaText);
 
 				TextView mediatv=new TextView(Last_VideoView.this.getApplicationContext());
-				// videoWidth and videoHeight are 0 until the first prepare has set them.
+				// videoWidth and videoHeight are 0 until a prepare has set them.
 				mediatv.setText(	"\t\tResolution\t\t" + videoWidth
 						+ "*" + videoHeight + "\n"
 						+ "\t\tLength\t\t\t\t" + AppConstants.defaultOne);
@@ -1333,6 +1353,12 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(batteryReceiver);
+		super.onDestroy();
 	}
 
 	/**

@@ -139,6 +139,8 @@ public class PlayerJobsTest {
 		assertTrue(video.isPlaying());
 		assertEquals(600000, ((SeekBar) player.findViewById(R.id.seekBar1)).getMax());
 		assertEquals("10:00", text(R.id.end));
+		launch(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File("/sdcard/untagged.mp4"))));
+		assertEquals("untagged.mp4", text(R.id.songname));
 	}
 
 	@Test
@@ -185,6 +187,8 @@ public class PlayerJobsTest {
 		click(R.id.puaseplay);
 		assertTrue(video.isPlaying());
 		assertEquals(R.drawable.pause, icon());
+		controller.pause().resume();
+		assertTrue(video.isPlaying());
 	}
 
 	@Test
