@@ -11,11 +11,11 @@ public class AdHelper {
 
 	/** Placeholder ad unit ids; no account stands behind them. */
 	public static String bannerAdId = "banner-ad-unit";
-	public static String nativeAdId = "interstitial-ad-unit";
+	public static String interstitialAdId = "interstitial-ad-unit";
 	/** Set while the user has paused the video. */
-	public static boolean adsEnabled;
+	public static boolean keepPaused;
 	/** The position saved on pause, in milliseconds. */
-	public static int adLoadCount;
+	public static int pausedPosition;
 
 	/** Requests an interstitial for the unit and shows it once it has loaded. */
 	public static void loadInterstitial(Activity activity, String adUnitId) {

@@ -4,16 +4,17 @@ package destiny.hdvideoplayer;
 public class AppConstants {
 
 	/** 55 while the screen is locked. */
-	public static int selectedIndex;
+	public static int screenLock;
 	/** The text that the playlist's video paths contain. */
 	public static String selectedBucket;
 	/** The formatted length of the current video, shown by Properties. */
-	public static String defaultOne;
-	/** Which animation pair the next toggle of the controls plays: 0 shows, 1 hides. */
-	public static int unusedZeroA;
+	public static String videoLength;
+	/** 1 while the control bars show, so the next toggle plays the hiding animations. */
+	public static int controlsShown;
 	/** 1 while the user has paused the video. */
-	public static int unusedZeroC;
-	/** The "Orignal" zoom's margin flags. */
-	public static int unusedCountA;
-	public static int unusedCountB;
+	public static int userPaused;
+	/** 1 when fitToScreen leaves a 500 px margin. */
+	public static int fitWithMargin;
+	/** 1 when the "Orignal" zoom keeps that margin. */
+	public static int originalWithMargin;
 }

@@ -92,7 +92,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 		public void run() {
 			// Reschedules itself every 1000 ms while playing, so the seek bar and start time
 			// follow playback once a second. When playback has stopped and
-			// AppConstants.unusedZeroC is not 1, it seeks to 0 and keeps polling. The play/pause
+			// AppConstants.userPaused is not 1, it seeks to 0 and keeps polling. The play/pause
 			// handler sets that flag to 1 on pause, which stops the rewind.
 			if (seekBar != null) {
 				seekBar.setProgress(videoView.getCurrentPosition());
@@ -102,10 +102,10 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			if (videoView.isPlaying()) {
 				seekBar.postDelayed(updateProgressTask, 1000);
 			} else {
-				// The play/pause button sets AppConstants.unusedZeroC to 1 on pause and to 0 on
+				// The play/pause button sets AppConstants.userPaused to 1 on pause and to 0 on
 				// play. With the flag at 0, a stopped player (for example at end of video) is sent
 				// back to 0 and polling goes on.
-				if (AppConstants.unusedZeroC != 1) {
+				if (AppConstants.userPaused != 1) {
 					videoView.seekTo(0);
 					seekBar.postDelayed(updateProgressTask, 1000);
 				}
@@ -160,13 +160,13 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 	}
 
 	/**
-	 * Flips both control bars between shown and hidden. AppConstants.unusedZeroA picks which
+	 * Flips both control bars between shown and hidden. AppConstants.controlsShown picks which
 	 * animation pair to play and is inverted at the end, so its value has to stay in step with the
 	 * bars' real visibility. The clock text is refreshed on every toggle.
 	 */
 	private void toggleControls() {
 
-		if (AppConstants.unusedZeroA == 0) {
+		if (AppConstants.controlsShown == 0) {
 			Animation ani = AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.slide_up);
 			bottomLayout.startAnimation(ani);
@@ -201,7 +201,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String time = sdf.format(c.getTime());
 			clockText.setText(time.toString());
 
-			AppConstants.unusedZeroA = 1;
+			AppConstants.controlsShown = 1;
 
 		} else {
 
@@ -236,7 +236,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String time = sdf.format(c.getTime());
 			clockText.setText(time.toString());
 
-			AppConstants.unusedZeroA = 0;
+			AppConstants.controlsShown = 0;
 
 		}
 
@@ -283,9 +283,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 	@Override
 	public void onTap() {
 		System.out.println("DDDDDDDDDDDDDDDDDDDDDDDD");
-		// AppConstants.selectedIndex == 55 means the screen is locked; the lock and unlock buttons
+		// AppConstants.screenLock == 55 means the screen is locked; the lock and unlock buttons
 		// set it. While locked, taps do nothing.
-		if (AppConstants.selectedIndex == 55) {
+		if (AppConstants.screenLock == 55) {
 
 		} else {
 			toggleControls();
@@ -329,13 +329,13 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 	}
 
 	/**
-	 * When AppConstants.unusedCountA is 1, the height is 500 px less than the screen height.
+	 * When AppConstants.fitWithMargin is 1, the height is 500 px less than the screen height.
 	 * Otherwise the video fills the whole display. The zoom dialog's "Orignal" choice sets this
 	 * flag.
 	 */
 	public void fitToScreen() {
 
-		if (AppConstants.unusedCountA == 1) {
+		if (AppConstants.fitWithMargin == 1) {
 
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -537,14 +537,14 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 	}
 
 	/**
-	 * AdHelper.adLoadCount is reset to 0 here; onResume seeks to that value when ads are enabled.
+	 * AdHelper.pausedPosition is reset to 0 here; onResume seeks to that value while keepPaused is set.
 	 * An ACTION_VIEW launch just finishes. Other launches request an interstitial after the
 	 * activity is already finishing.
 	 */
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AdHelper.adLoadCount = 0;
+		AdHelper.pausedPosition = 0;
 
 		final String actionType = getIntent().getAction();
 		if (Intent.ACTION_VIEW.equals(actionType)) {
@@ -552,7 +552,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			finish();
 
 		} else {
-			AdHelper.loadInterstitial(Last_VideoView.this,AdHelper.nativeAdId);
+			AdHelper.loadInterstitial(Last_VideoView.this,AdHelper.interstitialAdId);
 
 		}
 
@@ -705,9 +705,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				e.printStackTrace();
 			}
 
-			// Stores the formatted length in AppConstants.defaultOne, which the Properties dialog
+			// Stores the formatted length in AppConstants.videoLength, which the Properties dialog
 			// shows. In the non-VIEW path the Properties handler sets it from the current row.
-			AppConstants.defaultOne = DurationFormatter.formatDuration((int) dur);
+			AppConstants.videoLength = DurationFormatter.formatDuration((int) dur);
 
 		} else {
 
@@ -736,15 +736,15 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			@Override
 			public void onClick(View v) {
 
-				// On pause, the position is saved to AdHelper.adLoadCount and adsEnabled is set.
+				// On pause, the position is saved to AdHelper.pausedPosition and keepPaused is set.
 				// onResume then restores that position, and the prepared listener will not
 				// auto-start while the flag is set. Play clears the flag.
 				if (videoView.isPlaying()) {
 					if (videoView != null) {
 						adLayout.setVisibility(View.VISIBLE);
-						AppConstants.unusedZeroC = 1;
-						AdHelper.adLoadCount = videoView.getCurrentPosition();
-						AdHelper.adsEnabled = true;
+						AppConstants.userPaused = 1;
+						AdHelper.pausedPosition = videoView.getCurrentPosition();
+						AdHelper.keepPaused = true;
 						videoView.pause();
 						seekBar.postDelayed(updateProgressTask, 1000);
 
@@ -757,8 +757,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				} else {
 					if (videoView != null) {
 						adLayout.setVisibility(View.GONE);
-						AppConstants.unusedZeroC = 0;
-						AdHelper.adsEnabled = false;
+						AppConstants.userPaused = 0;
+						AdHelper.keepPaused = false;
 						videoView.start();
 						seekBar.postDelayed(updateProgressTask, 1000);
 
@@ -961,18 +961,18 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 								// These labels are compared by reference (==). That works only
 								// because items[i] is the same literal object used in the array.
 								if (items[i] == "Orignal") {
-									if (AppConstants.unusedCountB == 1) {
+									if (AppConstants.originalWithMargin == 1) {
 
-										// AppConstants.unusedCountB decides whether fitToScreen
+										// AppConstants.originalWithMargin decides whether fitToScreen
 										// keeps a 500 px margin (1) or fills the screen (0).
-										AppConstants.unusedCountA = 1;
+										AppConstants.fitWithMargin = 1;
 										fitToScreen();
 										dialogInterface.dismiss();
 										zoomIndex = 0;
 
 									} else {
 
-										AppConstants.unusedCountA = 0;
+										AppConstants.fitWithMargin = 0;
 										fitToScreen();
 										dialogInterface.dismiss();
 										zoomIndex = 0;
@@ -1088,7 +1088,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 						.getColumnIndex(MediaStore.Images.Media.DATA);
 
 				cursor.moveToPosition(position);
-				AppConstants.defaultOne = DurationFormatter.formatDuration(cursor.getInt(
+				AppConstants.videoLength = DurationFormatter.formatDuration(cursor.getInt(
 						cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
 
 				String ss = cursor.getString(coloumIndex);
@@ -1140,7 +1140,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				// videoWidth and videoHeight are 0 until a prepare has set them.
 				mediatv.setText(	"\t\tResolution\t\t" + videoWidth
 						+ "*" + videoHeight + "\n"
-						+ "\t\tLength\t\t\t\t" + AppConstants.defaultOne);
+						+ "\t\tLength\t\t\t\t" + AppConstants.videoLength);
 
 				mediatv.setTextSize(15);
 				mediatv.setTextColor(Color.parseColor("#111111"));
@@ -1191,7 +1191,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				unlockButton.setVisibility(View.VISIBLE);
 
 				// 55 marks the screen as locked
-				AppConstants.selectedIndex = 55;
+				AppConstants.screenLock = 55;
 			}
 		});
 
@@ -1225,10 +1225,10 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 				}
 
-				// Unlocking sets unusedZeroA to 1, so the next toggle follows the "controls shown"
+				// Unlocking sets controlsShown to 1, so the next toggle follows the "controls shown"
 				// branch, matching the bars that were just shown.
-				AppConstants.selectedIndex = 0;
-				AppConstants.unusedZeroA = 1;
+				AppConstants.screenLock = 0;
+				AppConstants.controlsShown = 1;
 
 			}
 		});
@@ -1246,7 +1246,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 					videoWidth = mp.getVideoWidth();
 					videoHeight = mp.getVideoHeight();
-					AppConstants.unusedZeroA = 1;
+					AppConstants.controlsShown = 1;
 
 					final long date = System.currentTimeMillis();
 					final Calendar c = Calendar.getInstance();
@@ -1257,9 +1257,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					String time = sdf.format(c.getTime());
 					clockText.setText(time.toString());
 
-					// After an ad pause (adsEnabled true), the video is prepared but not started,
+					// After a pause (keepPaused true), the video is prepared but not started,
 					// so the user resumes it by hand.
-					if (AdHelper.adsEnabled == false) {
+					if (AdHelper.keepPaused == false) {
 						videoView.start();
 					}
 
@@ -1295,7 +1295,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			public void onClick(View arg0) {
 				topLayout.setVisibility(View.GONE);
 
-				if (AppConstants.selectedIndex == 55) {
+				if (AppConstants.screenLock == 55) {
 
 				} else {
 					toggleControls();
@@ -1329,13 +1329,13 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		super.onResume();
 
-		// Returning while adsEnabled is set, such as after the interstitial, re-pauses and seeks
+		// Returning while keepPaused is set, such as after the interstitial, re-pauses and seeks
 		// to the saved position. The play/pause icon is then matched to the state.
-		if (AdHelper.adsEnabled == true) {
+		if (AdHelper.keepPaused == true) {
 
 			videoView.pause();
-			System.out.println("Value-" + AdHelper.adLoadCount);
-			videoView.seekTo(AdHelper.adLoadCount);
+			System.out.println("Value-" + AdHelper.pausedPosition);
+			videoView.seekTo(AdHelper.pausedPosition);
 			System.out.println("Resume");
 
 			if (videoView.isPlaying() == false) {

@@ -61,10 +61,10 @@ public class PlayerJobsTest {
 	@Before
 	public void setUp() {
 		Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
-		AppConstants.selectedIndex = 0;
-		AppConstants.unusedZeroA = 0;
-		AppConstants.unusedZeroC = 0;
-		AdHelper.adsEnabled = false;
+		AppConstants.screenLock = 0;
+		AppConstants.controlsShown = 0;
+		AppConstants.userPaused = 0;
+		AdHelper.keepPaused = false;
 	}
 
 	static Uri addVideo(Context context, String path, int duration, long taken) {
@@ -134,7 +134,7 @@ public class PlayerJobsTest {
 		String path = "/sdcard/Movies/my clip.mp4";
 		openView(addVideo(app, path, 600000, 1000), path);
 		assertEquals("my clip.mp4", text(R.id.songname));
-		assertEquals("00:10:00", AppConstants.defaultOne);
+		assertEquals("00:10:00", AppConstants.videoLength);
 		assertEquals(path, shadowOf(video).getVideoURIString());
 		assertTrue(video.isPlaying());
 		assertEquals(600000, ((SeekBar) player.findViewById(R.id.seekBar1)).getMax());
