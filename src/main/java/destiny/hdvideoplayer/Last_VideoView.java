@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -199,7 +198,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
 
 			String time = sdf.format(c.getTime());
-			clockText.setText(time.toString());
+			clockText.setText(time);
 
 			AppConstants.controlsShown = 1;
 
@@ -234,7 +233,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
 
 			String time = sdf.format(c.getTime());
-			clockText.setText(time.toString());
+			clockText.setText(time);
 
 			AppConstants.controlsShown = 0;
 
@@ -372,7 +371,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String ss = cursor.getString(coloumIndex);
 			mediaSource.setName(ss);
 			File f = new File(ss);
-			songNameText.setText(f.getName().toString());
+			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
@@ -406,7 +405,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String ss = cursor.getString(coloumIndex);
 			mediaSource.setName(ss);
 			File f = new File(ss);
-			songNameText.setText(f.getName().toString());
+			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
@@ -450,7 +449,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String ss = cursor.getString(coloumIndex);
 			mediaSource.setName(ss);
 			File f = new File(ss);
-			songNameText.setText(f.getName().toString());
+			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
@@ -484,7 +483,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			String ss = cursor.getString(coloumIndex);
 			mediaSource.setName(ss);
 			File f = new File(ss);
-			songNameText.setText(f.getName().toString());
+			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
@@ -565,10 +564,10 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.last_video_activity);
-		bottomLayout = (LinearLayout) findViewById(R.id.linearlayoutbottm);
-		topLayout = (LinearLayout) findViewById(R.id.linearlayouttop);
+		bottomLayout = findViewById(R.id.linearlayoutbottm);
+		topLayout = findViewById(R.id.linearlayouttop);
 
-		volumeSeekBar = (VerticleSeekbar) findViewById(R.id.seekVolume);
+		volumeSeekBar = findViewById(R.id.seekVolume);
 		// The touch listener consumes every event, so the vertical volume bar only displays the
 		// level and cannot be dragged.
 		volumeSeekBar.setClickable(false);
@@ -585,15 +584,14 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		adLayout = (RelativeLayout) findViewById(R.id.adView);
+		adLayout = findViewById(R.id.adView);
 
 		if (isNetworkAvailable()) {
 			adLayout.setVisibility(View.GONE);
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.g);
 			adView.setAdUnitId(AdHelper.bannerAdId);
-			RelativeLayout l = (RelativeLayout) findViewById(R.id.adView);
-			l.addView(adView);
+			adLayout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
@@ -668,7 +666,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		videoCount = cursor.getCount();
 
-		scaleText = (TextView) findViewById(R.id.txtScalView);
+		scaleText = findViewById(R.id.txtScalView);
 		scaleText.setVisibility(View.GONE);
 		scaleText.postDelayed(hideOverlayTask, 2000);
 
@@ -696,8 +694,6 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 			String duration = m
 					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-			String album = m
-					.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
 			long dur = duration == null ? 0 : Long.parseLong(duration);
 			try {
 				m.release();
@@ -718,19 +714,19 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		mediaSource.setName(currentPath);
 
-		seekBar = (SeekBar) findViewById(R.id.seekBar1);
-		songNameText = (TextView) findViewById(R.id.songname);
-		zoomButton = (ImageButton) findViewById(R.id.zoominout);
+		seekBar = findViewById(R.id.seekBar1);
+		songNameText = findViewById(R.id.songname);
+		zoomButton = findViewById(R.id.zoominout);
 
 		File f = new File(currentPath);
-		songNameText.setText(f.getName().toString());
+		songNameText.setText(f.getName());
 
-		unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
+		unlockButton = findViewById(R.id.unsreecnlock);
 
-		videoView = (CustomVideoView) findViewById(R.id.video_view);
+		videoView = findViewById(R.id.video_view);
 		fitToScreen();
 
-		playPauseButton = (ImageButton) findViewById(R.id.puaseplay);
+		playPauseButton = findViewById(R.id.puaseplay);
 		playPauseButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -748,9 +744,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 						videoView.pause();
 						seekBar.postDelayed(updateProgressTask, 1000);
 
-						BitmapDrawable bd = (BitmapDrawable) getResources()
-								.getDrawable(R.drawable.play);
-						playPauseButton.setBackgroundDrawable(bd);
+						playPauseButton.setBackgroundDrawable(getResources()
+								.getDrawable(R.drawable.play));
 
 					}
 
@@ -762,9 +757,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 						videoView.start();
 						seekBar.postDelayed(updateProgressTask, 1000);
 
-						BitmapDrawable bd = (BitmapDrawable) getResources()
-								.getDrawable(R.drawable.pause);
-						playPauseButton.setBackgroundDrawable(bd);
+						playPauseButton.setBackgroundDrawable(getResources()
+								.getDrawable(R.drawable.pause));
 
 					}
 				}
@@ -772,7 +766,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		nextButton = (ImageButton) findViewById(R.id.btnnext);
+		nextButton = findViewById(R.id.btnnext);
 		nextButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -783,8 +777,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				// Display values are refreshed by hand only when paused, because the progress task
 				// is not running then.
 				if (Intent.ACTION_VIEW.equals(actionType)) {
-					int seek = videoView.getCurrentPosition();
-					seek = videoView.getCurrentPosition() + 3000;
+					int seek = videoView.getCurrentPosition() + 3000;
 					videoView.seekTo(seek);
 
 					if (videoView.isPlaying()) {
@@ -802,15 +795,14 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		prevButton = (ImageButton) findViewById(R.id.btnprevise);
+		prevButton = findViewById(R.id.btnprevise);
 		prevButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				final String actionType = getIntent().getAction();
 
 				if (Intent.ACTION_VIEW.equals(actionType)) {
-					int seek = videoView.getCurrentPosition();
-					seek = videoView.getCurrentPosition() - 3000;
+					int seek = videoView.getCurrentPosition() - 3000;
 					videoView.seekTo(seek);
 					if (videoView.isPlaying()) {
 					} else {
@@ -826,11 +818,11 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		batteryText = (TextView) findViewById(R.id.bettrycharger);
+		batteryText = findViewById(R.id.bettrycharger);
 		this.registerReceiver(batteryReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
 
-		volumeButton = (ImageButton) findViewById(R.id.btnplaervolume);
+		volumeButton = findViewById(R.id.btnplaervolume);
 		volumeButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -840,7 +832,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				AlertDialog.Builder adb = new AlertDialog.Builder(
 						Last_VideoView.this);
 				adb.setView(dialogView);
-				SeekBar volseekbr = (SeekBar) dialogView
+				SeekBar volseekbr = dialogView
 						.findViewById(R.id.seekBar12);
 				volseekbr.setMax(audioManager
 						.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -872,7 +864,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		brightnessButton = (ImageButton) findViewById(R.id.btnplayerbrithness);
+		brightnessButton = findViewById(R.id.btnplayerbrithness);
 		brightnessButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -883,7 +875,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 						Last_VideoView.this);
 				adb.setView(dialogView);
 
-				SeekBar brightseekbr = (SeekBar) dialogView
+				SeekBar brightseekbr = dialogView
 						.findViewById(R.id.seekBar12);
 				float curBrightnessValue = 0;
 				// The current system brightness is read as 0..255. If the setting is missing, the
@@ -932,7 +924,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		backButton = (ImageButton) findViewById(R.id.btnback);
+		backButton = findViewById(R.id.btnback);
 		backButton.setOnClickListener(new OnClickListener() {
 			@SuppressLint("NewApi")
 			@Override
@@ -943,7 +935,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		zoomButton = (ImageButton) findViewById(R.id.zoominout);
+		zoomButton = findViewById(R.id.zoominout);
 		zoomButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
@@ -1017,7 +1009,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		});
 
-		ImageButton audioButton = (ImageButton) findViewById(R.id.btnaudio);
+		ImageButton audioButton = findViewById(R.id.btnaudio);
 		audioButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -1039,9 +1031,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 								if (items[i]
 										.equals("Audio track #1 -English")) {
 
-									AudioManager amanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 									audioTrack = i;
-									amanager.setStreamMute(
+									audioManager.setStreamMute(
 											AudioManager.STREAM_MUSIC, false);
 
 									dialogInterface.dismiss();
@@ -1049,9 +1040,8 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 								} else {
 
 									audioTrack = i;
-									AudioManager amanager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-									amanager.setStreamMute(
+									audioManager.setStreamMute(
 											AudioManager.STREAM_MUSIC, true);
 									dialogInterface.dismiss();
 
@@ -1067,11 +1057,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 		});
 
-		ImageButton proButton = (ImageButton) findViewById(R.id.btnpro);
+		ImageButton proButton = findViewById(R.id.btnpro);
 
-		final String action = getIntent().getAction();
-
-		if (Intent.ACTION_VIEW.equals(action)) {
+		if (Intent.ACTION_VIEW.equals(actionType)) {
 			proButton.setVisibility(View.INVISIBLE);
 		} else {
 
@@ -1094,12 +1082,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				String ss = cursor.getString(coloumIndex);
 
 				File f = new File(ss);
-				File file = new File(ss);
-				long fileSizeInBytes = file.length();
+				long fileSizeInBytes = f.length();
 				// Bytes to megabytes (1 MB = 1024 * 1024 bytes)
 				double fileSizeInMB = fileSizeInBytes / 1024.0 / 1024.0;
-				double fileSizeScaled = fileSizeInMB / 1024.0 / 1024.0 / 1024.0
-						/ 1024.0 / 1024.0 / 1024.0;
 
 				SimpleDateFormat simpleDateformat = new SimpleDateFormat(
 						"MM/dd/yyyy HH:mm:ss");
@@ -1161,7 +1146,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		screenLockButton = (ImageButton) findViewById(R.id.screenlock);
+		screenLockButton = findViewById(R.id.screenlock);
 		screenLockButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -1195,7 +1180,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
+		unlockButton = findViewById(R.id.unsreecnlock);
 		unlockButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -1233,9 +1218,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		clockText = (TextView) findViewById(R.id.time);
-		startTimeText = (TextView) findViewById(R.id.start);
-		endTimeText = (TextView) findViewById(R.id.end);
+		clockText = findViewById(R.id.time);
+		startTimeText = findViewById(R.id.start);
+		endTimeText = findViewById(R.id.end);
 
 		videoView.setOnPreparedListener(new OnPreparedListener() {
 			@Override
@@ -1255,7 +1240,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 					SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
 
 					String time = sdf.format(c.getTime());
-					clockText.setText(time.toString());
+					clockText.setText(time);
 
 					// After a pause (keepPaused true), the video is prepared but not started,
 					// so the user resumes it by hand.
@@ -1272,8 +1257,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			}
 		});
 
-		final String actionType1 = getIntent().getAction();
-		if (Intent.ACTION_VIEW.equals(actionType1)) {
+		if (Intent.ACTION_VIEW.equals(actionType)) {
 			Uri vdourl = getIntent().getData();
 
 			System.out.println("Path-->" + vdourl);
@@ -1340,14 +1324,12 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 
 			if (videoView.isPlaying() == false) {
 
-				BitmapDrawable bd = (BitmapDrawable) getResources()
-						.getDrawable(R.drawable.play);
-				playPauseButton.setBackgroundDrawable(bd);
+				playPauseButton.setBackgroundDrawable(getResources()
+						.getDrawable(R.drawable.play));
 
 			} else {
-				BitmapDrawable bd = (BitmapDrawable) getResources()
-						.getDrawable(R.drawable.pause);
-				playPauseButton.setBackgroundDrawable(bd);
+				playPauseButton.setBackgroundDrawable(getResources()
+						.getDrawable(R.drawable.pause));
 
 			}
 
