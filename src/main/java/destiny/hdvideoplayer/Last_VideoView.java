@@ -368,16 +368,16 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			cursor.getColumnNames();
 			int coloumIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			cursor.moveToPosition(position - 1);
-			String ss = cursor.getString(coloumIndex);
-			mediaSource.setName(ss);
-			File f = new File(ss);
+			String path = cursor.getString(coloumIndex);
+			mediaSource.setName(path);
+			File f = new File(path);
 			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
-						public void onPrepared(MediaPlayer arg0) {
-							videoWidth = arg0.getVideoWidth();
-							videoHeight = arg0.getVideoHeight();
+						public void onPrepared(MediaPlayer mp) {
+							videoWidth = mp.getVideoWidth();
+							videoHeight = mp.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -402,16 +402,16 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			cursor.getColumnNames();
 			int coloumIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			cursor.moveToPosition(videoCount - 1);
-			String ss = cursor.getString(coloumIndex);
-			mediaSource.setName(ss);
-			File f = new File(ss);
+			String path = cursor.getString(coloumIndex);
+			mediaSource.setName(path);
+			File f = new File(path);
 			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
-						public void onPrepared(MediaPlayer arg0) {
-							videoWidth = arg0.getVideoWidth();
-							videoHeight = arg0.getVideoHeight();
+						public void onPrepared(MediaPlayer mp) {
+							videoWidth = mp.getVideoWidth();
+							videoHeight = mp.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -446,16 +446,16 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			cursor.getColumnNames();
 			int coloumIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			cursor.moveToPosition(position + 1);
-			String ss = cursor.getString(coloumIndex);
-			mediaSource.setName(ss);
-			File f = new File(ss);
+			String path = cursor.getString(coloumIndex);
+			mediaSource.setName(path);
+			File f = new File(path);
 			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
-						public void onPrepared(MediaPlayer arg0) {
-							videoWidth = arg0.getVideoWidth();
-							videoHeight = arg0.getVideoHeight();
+						public void onPrepared(MediaPlayer mp) {
+							videoWidth = mp.getVideoWidth();
+							videoHeight = mp.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -480,16 +480,16 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 			cursor.getColumnNames();
 			int coloumIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			cursor.moveToPosition(0);
-			String ss = cursor.getString(coloumIndex);
-			mediaSource.setName(ss);
-			File f = new File(ss);
+			String path = cursor.getString(coloumIndex);
+			mediaSource.setName(path);
+			File f = new File(path);
 			songNameText.setText(f.getName());
 			videoView
 					.setOnPreparedListener(new OnPreparedListener() {
 						@Override
-						public void onPrepared(MediaPlayer arg0) {
-							videoWidth = arg0.getVideoWidth();
-							videoHeight = arg0.getVideoHeight();
+						public void onPrepared(MediaPlayer mp) {
+							videoWidth = mp.getVideoWidth();
+							videoHeight = mp.getVideoHeight();
 
 							if (videoView.isPlaying()) {
 								videoView.pause();
@@ -868,7 +868,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 		brightnessButton.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 				dialogView = inflater.inflate(R.layout.brithness_xml, null);
 				AlertDialog.Builder adb = new AlertDialog.Builder(
@@ -1079,9 +1079,9 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				AppConstants.videoLength = DurationFormatter.formatDuration(cursor.getInt(
 						cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
 
-				String ss = cursor.getString(coloumIndex);
+				String path = cursor.getString(coloumIndex);
 
-				File f = new File(ss);
+				File f = new File(path);
 				long fileSizeInBytes = f.length();
 				// Bytes to megabytes (1 MB = 1024 * 1024 bytes)
 				double fileSizeInMB = fileSizeInBytes / 1024.0 / 1024.0;
@@ -1094,12 +1094,12 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 				LinearLayout ll=new LinearLayout(activity);
 				ll.setOrientation(LinearLayout.VERTICAL);
 
-				TextView t2=new TextView(Last_VideoView.this.getApplicationContext());
-				t2.setText(	"File");
+				TextView fileText=new TextView(Last_VideoView.this.getApplicationContext());
+				fileText.setText(	"File");
 
-				t2.setTextSize(20);
-				t2.setTextColor(Color.parseColor("#111111"));
-				ll .addView(t2);
+				fileText.setTextSize(20);
+				fileText.setTextColor(Color.parseColor("#111111"));
+				ll .addView(fileText);
 
 				TextView tv=new TextView(Last_VideoView.this.getApplicationContext());
 				tv.setText(	"\t\tFile\t\t\t\t\t" + f.getName() + "\n"
@@ -1276,7 +1276,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 		videoView.setOnTouchListener(new VideoTouchListener(this, this));
 		videoView.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				topLayout.setVisibility(View.GONE);
 
 				if (AppConstants.screenLock == 55) {
