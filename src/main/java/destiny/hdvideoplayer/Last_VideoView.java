@@ -536,7 +536,7 @@ public class Last_VideoView extends Activity implements VideoControlListener {
 	}
 
 	/**
-	 * AdHelper.pausedPosition is reset to 0 here; onResume seeks to that value while keepPaused is set.
+	 * AdHelper.pausedPosition is reset to 0 here; onResume seeks to it while keepPaused is set.
 	 * An ACTION_VIEW launch just finishes. Other launches request an interstitial after the
 	 * activity is already finishing.
 	 */
